@@ -20,6 +20,7 @@ public class call extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
     Button rejectcall;
+    MediaPlayer ringtone, rep1, rep2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,10 +38,11 @@ public class call extends AppCompatActivity {
         int max = 2;
         int random = generator.nextInt(max) + min;
 
-        final MediaPlayer ringtone = MediaPlayer.create(call.this, R.raw.ringtone);
-        final MediaPlayer rep1 = MediaPlayer.create(call.this , R.raw.rep1);
-        final MediaPlayer rep2 = MediaPlayer.create(call.this , R.raw.rep2);
+        ringtone = MediaPlayer.create(call.this, R.raw.ringtone);
+        rep1 = MediaPlayer.create(call.this , R.raw.rep1);
+        rep2 = MediaPlayer.create(call.this , R.raw.rep2);
         final MediaPlayer cute = MediaPlayer.create(call.this , R.raw.end);
+        cute.setOnCompletionListener(MediaPlayer::release);
 
         ringtone.start();
         final Button answercall = (Button) findViewById(R.id.answercall);
@@ -51,6 +53,7 @@ public class call extends AppCompatActivity {
             public void onAdClosed() {
                 Intent s = new Intent(call.this,MainActivity.class);
                 startActivity(s);
+                finish();
             }
         });
 
@@ -68,6 +71,7 @@ public class call extends AppCompatActivity {
                 } else {
                     Intent r = new Intent(call.this,MainActivity.class);
                     startActivity(r);
+                    finish();
                     cute.start();
                     ringtone.stop();
                     rep1.stop();
@@ -95,6 +99,14 @@ public class call extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ringtone.release();
+        rep1.release();
+        rep2.release();
     }
 
 

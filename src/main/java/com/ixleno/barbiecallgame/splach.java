@@ -51,6 +51,7 @@ public class splach extends AppCompatActivity {
 
             @Override
             public void run() {
+                if (isFinishing()) return;
                 /* Create an Intent that will start the Menu-Activity. */
                 Intent mainIntent = new Intent(splach.this, MainActivity.class);
                 if (mInterstitialAd.isLoaded()) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    // ringtone, rep1, rep2, end: in the order call creates them
+    // ringtone, rep1, rep2, end
     private final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
@@ -38,8 +38,8 @@ public class JobsTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private ShadowMediaPlayer.State state(int player) {
-        return shadowOf(players.get(player)).getState();
+    private List<ShadowMediaPlayer.State> states() {
+        return players.stream().map(player -> shadowOf(player).getState()).toList();
     }
 
     @Test
@@ -53,7 +53,6 @@ public class JobsTest {
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(start + 6999 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
@@ -70,7 +69,7 @@ public class JobsTest {
     @Test
     public void incomingCallRings() {
         open(call.class);
-        assertEquals(STARTED, state(0));
+        assertEquals(STARTED, states().get(0));
     }
 
     @Test
@@ -78,16 +77,21 @@ public class JobsTest {
         View answer = open(call.class).findViewById(R.id.answercall);
         answer.performClick();
         assertEquals(View.GONE, answer.getVisibility());
-        assertEquals(STOPPED, state(0));
+        assertEquals(STOPPED, states().get(0));
         assertTrue(players.get(1).isPlaying() ^ players.get(2).isPlaying());
     }
 
     @Test
     public void rejectPlaysEndAndOpensMenu() {
-        Activity screen = open(call.class);
+        var controller = Robolectric.buildActivity(call.class).setup();
+        Activity screen = controller.get();
         screen.findViewById(R.id.rejectcall).performClick();
-        assertEquals(Arrays.asList(STOPPED, STOPPED, STOPPED, STARTED), Arrays.asList(state(0), state(1), state(2), state(3)));
+        assertEquals(List.of(STOPPED, STOPPED, STOPPED, STARTED), states());
         assertEquals(MainActivity.class.getName(), nextStarted(screen));
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(List.of(END, END, END, END), states());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: no ad ever loads.
+// Google Mobile Ads SDK stand-in.
 package com.google.android.gms.ads;
 
 public class AdSize {

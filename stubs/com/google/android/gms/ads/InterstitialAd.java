@@ -1,10 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK: no ad ever loads.
+// Google Mobile Ads SDK stand-in.
 package com.google.android.gms.ads;
 
-import android.content.Context;
-
 public class InterstitialAd {
-    public InterstitialAd(Context context) { }
+    public InterstitialAd(android.content.Context context) { }
     public void setAdUnitId(String adUnitId) { }
     public void loadAd(AdRequest request) { }
     public boolean isLoaded() { return false; }
