@@ -41,8 +41,8 @@ public class call extends AppCompatActivity {
         ringtone = MediaPlayer.create(call.this, R.raw.ringtone);
         rep1 = MediaPlayer.create(call.this , R.raw.rep1);
         rep2 = MediaPlayer.create(call.this , R.raw.rep2);
-        final MediaPlayer cute = MediaPlayer.create(call.this , R.raw.end);
-        cute.setOnCompletionListener(MediaPlayer::release);
+        final MediaPlayer end = MediaPlayer.create(call.this , R.raw.end);
+        end.setOnCompletionListener(MediaPlayer::release);
 
         ringtone.start();
         final Button answercall = (Button) findViewById(R.id.answercall);
@@ -64,7 +64,7 @@ public class call extends AppCompatActivity {
 
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
-                    cute.start();
+                    end.start();
                     ringtone.stop();
                     rep1.stop();
                     rep2.stop();
@@ -72,7 +72,7 @@ public class call extends AppCompatActivity {
                     Intent r = new Intent(call.this,MainActivity.class);
                     startActivity(r);
                     finish();
-                    cute.start();
+                    end.start();
                     ringtone.stop();
                     rep1.stop();
                     rep2.stop();
