@@ -88,12 +88,11 @@ public class call extends AppCompatActivity {
                 answercall.setVisibility(View.GONE);
 
                 ringtone.stop();
-                 final int randomnum=random;
-                if (randomnum==1){
+                if (random==1){
 
                     rep1.start();
 
-                }else if (randomnum==2){
+                }else if (random==2){
                     rep2.start();
                 }
 
