@@ -32,7 +32,7 @@ public class splach extends AppCompatActivity {
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
 
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
