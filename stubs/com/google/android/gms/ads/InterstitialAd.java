@@ -1,8 +1,10 @@
 // Google Mobile Ads SDK stand-in.
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 public class InterstitialAd {
-    public InterstitialAd(android.content.Context context) { }
+    public InterstitialAd(Context context) { }
     public void setAdUnitId(String adUnitId) { }
     public void loadAd(AdRequest request) { }
     public boolean isLoaded() { return false; }

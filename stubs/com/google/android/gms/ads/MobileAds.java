@@ -1,6 +1,8 @@
 // Google Mobile Ads SDK stand-in.
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 public class MobileAds {
-    public static void initialize(android.content.Context context, String appId) { }
+    public static void initialize(Context context, String appId) { }
 }
